@@ -136,6 +136,6 @@ public class CareToShare implements ModInitializer {
      * Requires a non-empty main hand, no item in use and not sneaking.
      */
     public static boolean canShare(class_1309 entity) {
-        return !entity.method_6115() && !entity.method_6047().method_7960() && !entity.method_5624();
+        return !entity.method_6115() && !entity.method_6047().method_7960() && !entity.method_5715();
     }
 }

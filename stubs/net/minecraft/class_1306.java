@@ -1,0 +1,7 @@
+// Minecraft stand-in: Arm.
+package net.minecraft;
+
+public enum class_1306 {
+    field_6182, // LEFT
+    field_6183 // RIGHT
+}
