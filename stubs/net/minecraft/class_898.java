@@ -1,4 +1,4 @@
-// Minecraft stand-in: EntityRenderDispatcher; every entity here is a player, drawn by the player renderer.
+// Minecraft stand-in: EntityRenderDispatcher; every entity here is a player.
 package net.minecraft;
 
 public class class_898 {

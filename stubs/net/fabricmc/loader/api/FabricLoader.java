@@ -1,4 +1,4 @@
-// Fabric Loader stand-in: reads fabric.mod.json, runs its entrypoints once and names the game's config folder, under target/run.
+// Fabric Loader stand-in: runs the entrypoints of fabric.mod.json once; the config folder is under target/run.
 package net.fabricmc.loader.api;
 
 import com.google.gson.JsonElement;

@@ -21,17 +21,17 @@ import net.minecraft.class_742;
 
 public class Main {
     public static void main(String[] args) throws Exception {
-        Path config = FabricLoader.getInstance().getConfigDir().resolve("care_to_share.json");
+        var config = FabricLoader.getInstance().getConfigDir().resolve("care_to_share.json");
         Files.deleteIfExists(config);
         FabricLoader.getInstance().start();
         System.out.println("Started: entrypoints run, mixins applied");
 
-        class_1937 server = new class_1937(false);
-        class_3222 alice = new class_3222(server, "Alice");
-        class_3222 bob = new class_3222(server, "Bob");
-        class_310 aliceClient = new class_310(alice);
-        class_310 bobClient = new class_310(bob);
-        class_742 aliceOnBob = (class_742) bobClient.field_1687.method_8469(alice.method_5628());
+        var server = new class_1937(false);
+        var alice = new class_3222(server, "Alice");
+        var bob = new class_3222(server, "Bob");
+        var aliceClient = new class_310(alice);
+        var bobClient = new class_310(bob);
+        var aliceOnBob = (class_742) bobClient.field_1687.method_8469(alice.method_5628());
         alice.equip(new class_1799("diamond", 3));
         for (String step : new String[] {"holds the share key", "releases it", "holds it, sneaking on the server", "stops sneaking"}) {
             alice.sneaking = step.contains("sneaking on");
@@ -40,18 +40,19 @@ public class Main {
             System.out.println("Alice " + step + "; sharing on the server, her client, Bob's: " + CareToShare.triesSharing(alice) + ", " + CareToShare.triesSharing(aliceClient.field_1724) + ", " + CareToShare.triesSharing(aliceOnBob));
         }
 
-        class_11659 queue = new class_11659();
+        var queue = new class_11659();
         aliceClient.renderHands(new class_4587(), queue);
         System.out.println("Alice's first person: " + queue.drawn);
-        System.out.println("Bob's client raises Alice's right arm to pitch " + bobClient.method_1561().method_3953(aliceOnBob).pose(aliceOnBob).field_3401.field_3654);
-        System.out.println("Bob right-clicks Alice: " + bobClient.interact(alice.method_5628()) + "; Alice now holds " + alice.method_6047() + ", Bob " + bob.method_6047());
+        var arm = bobClient.method_1561().method_3953(aliceOnBob).pose(aliceOnBob).field_3401;
+        System.out.println("Bob's client raises Alice's right arm to pitch " + arm.field_3654 + ", yaw " + arm.field_3675);
+        System.out.println("Alice holds " + alice.method_6047() + ", Bob " + bob.method_6047() + "; Bob right-clicks Alice: " + bobClient.interact(alice.method_5628()) + "; now Alice holds " + alice.method_6047() + ", Bob " + bob.method_6047());
 
-        Path optionsFile = Path.of("target", "run", "options.txt");
-        class_315 options = new class_315(optionsFile);
-        class_458 screen = new class_458(null, options);
+        var optionsFile = Path.of("target", "run", "options.txt");
+        var options = new class_315(optionsFile);
+        var screen = new class_458(null, options);
         screen.method_25426();
-        class_7172<Boolean> share = (class_7172<Boolean>) screen.body.get(1);
-        System.out.println("Controls options: " + screen.body.size() + ", the last " + share.key + " " + share.getValueText().key());
+        var share = (class_7172<Boolean>) screen.body.get(1);
+        System.out.println("Controls options: " + screen.body.stream().map(option -> option.key).toList() + ", the last shows " + share.getValueText().key());
         share.method_41748(true);
         System.out.println("Share set to toggle: " + Files.readString(config));
         Files.writeString(optionsFile, "key_key.quickActions:key.keyboard.g");

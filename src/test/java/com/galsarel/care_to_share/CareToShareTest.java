@@ -90,6 +90,11 @@ class CareToShareTest {
     @Test
     void toggleModeTogglesOnEachPress() {
         CareToShareClient.changeConfig(CareToShareClientConfig.create(true));
+        alice.equip(new class_1799("air", 0));
+        press(true);
+        alice.equip(new class_1799("diamond", 3));
+        press(false);
+        assertEquals(List.of(false, false, false), sharing());
         press(true);
         press(false);
         assertEquals(List.of(true, true, true), sharing());
@@ -122,7 +127,7 @@ class CareToShareTest {
     @Test
     void sharingSurvivesSaveAndLoad() {
         press(true);
-        class_3222 loaded = new class_3222(new class_1937(false), "Alice");
+        var loaded = new class_3222(new class_1937(false), "Alice");
         loaded.readNbt(alice.writeNbt());
         assertTrue(CareToShare.triesSharing(loaded));
     }
@@ -153,8 +158,8 @@ class CareToShareTest {
     }
 
     String firstPerson() {
-        class_4587 matrices = new class_4587();
-        class_11659 queue = new class_11659();
+        var matrices = new class_4587();
+        var queue = new class_11659();
         aliceClient.renderHands(matrices, queue);
         assertEquals(1, matrices.depth());
         return String.join("; ", queue.drawn).replaceAll(" at \\(.*?\\)", "");
@@ -176,13 +181,13 @@ class CareToShareTest {
         aliceOnBob.pitch = 10;
         assertEquals(-(float) (Math.PI / 10), bobClient.method_1561().method_3953(aliceOnBob).pose(aliceOnBob).field_3401.field_3654);
         press(true);
-        class_630 arm = bobClient.method_1561().method_3953(aliceOnBob).pose(aliceOnBob).field_3401;
+        var arm = bobClient.method_1561().method_3953(aliceOnBob).pose(aliceOnBob).field_3401;
         assertEquals(Math.toRadians(10) - Math.PI / 2, arm.field_3654, 1e-6);
         assertEquals(Math.toRadians(30), arm.field_3675, 1e-6);
     }
 
     class_7172<?> shareOption() {
-        class_458 screen = new class_458(null, new class_315(OPTIONS));
+        var screen = new class_458(null, new class_315(OPTIONS));
         screen.method_25426();
         assertEquals(2, screen.body.size());
         return screen.body.get(1);
@@ -200,7 +205,7 @@ class CareToShareTest {
 
     @Test
     void optionsLoadUnbindsQuickActionsOnlyOnAClash() throws Exception {
-        class_315 options = new class_315(OPTIONS);
+        var options = new class_315(OPTIONS);
         Files.writeString(OPTIONS, "key_key.quickActions:key.keyboard.g");
         options.method_1636();
         assertEquals("key.keyboard.unknown key.keyboard.g", options.quickActionsKey.boundKey + " " + KEY_SHARE.boundKey);

@@ -14,6 +14,7 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 import net.fabricmc.loader.api.FabricLoader;
 
@@ -186,8 +187,7 @@ public class MixinAgent extends MixinServiceAbstract implements ClassFileTransfo
 
     @Override
     public String getPropertyString(IPropertyKey key, String defaultValue) {
-        Object value = properties.getOrDefault(key, defaultValue);
-        return value == null ? null : value.toString();
+        return Objects.toString(properties.getOrDefault(key, defaultValue), null);
     }
 
     // Tells Mixin that this is the client, so that the client mixins apply.

@@ -5,7 +5,6 @@ import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
 
 import java.io.IOException;
-import java.io.Reader;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
@@ -23,8 +22,8 @@ public record CareToShareClientConfig(boolean toggleShare) {
      * A missing or unreadable file gives hold mode.
      */
     public static CareToShareClientConfig load() {
-        try (Reader reader = Files.newBufferedReader(PATH)) {
-            CareToShareClientConfig config = GSON.fromJson(reader, CareToShareClientConfig.class);
+        try (var reader = Files.newBufferedReader(PATH)) {
+            var config = GSON.fromJson(reader, CareToShareClientConfig.class);
             if (config != null) return config;
         } catch (IOException | JsonParseException e) {
             // Falls through to hold mode.

@@ -12,8 +12,7 @@ import net.minecraft.class_630;
 @Environment(EnvType.CLIENT)
 public interface PositionArmCallback {
     /**
-     * Listeners run in order, stopping at the first one that returns true; with no listeners, or
-     * none returning true, the result is false.
+     * Listeners run in order until one returns true; otherwise the result is false.
      */
     Event<PositionArmCallback> EVENT = EventFactory.createArrayBacked(PositionArmCallback.class, (listeners) -> (state, model, part, arm) -> {
         for (var listener : listeners) {

@@ -33,11 +33,11 @@ public final class PayloadTypeRegistry {
      * Encodes the payload with its codec, decodes it on the other side and runs its receiver.
      */
     public void send(class_8710 payload, Object context) {
-        class_9139<ByteBuf, class_8710> codec = (class_9139<ByteBuf, class_8710>) codecs.get(payload.method_56479());
+        var codec = (class_9139<ByteBuf, class_8710>) codecs.get(payload.method_56479());
         if (codec == null) throw new IllegalArgumentException("Unregistered payload type " + payload.method_56479());
-        ByteBuf buf = Unpooled.buffer();
+        var buf = Unpooled.buffer();
         codec.encoder().accept(buf, payload);
-        BiConsumer<class_8710, Object> receiver = receivers.get(payload.method_56479());
+        var receiver = receivers.get(payload.method_56479());
         if (receiver != null) receiver.accept(codec.decoder().apply(buf), context);
     }
 }

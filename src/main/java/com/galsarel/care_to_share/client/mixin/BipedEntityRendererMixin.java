@@ -15,8 +15,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 @Mixin(class_909.class)
 public class BipedEntityRendererMixin {
     /**
-     * Each time a biped render state is filled from its entity, it also records whether that
-     * entity is sharing.
+     * A biped render state filled from an entity also records whether it is sharing.
      */
     @Inject(method = "method_62461(Lnet/minecraft/class_1309;Lnet/minecraft/class_10034;F)V", at = @At(value = "RETURN"))
     private static void care_to_share$updateBipedRenderState(class_1309 entity, class_10034 state, float tickDelta, CallbackInfo info) {
