@@ -8,19 +8,22 @@ import java.util.function.Function;
 public final class Event<T> {
     private final Function<T[], T> invokerFactory;
     private T[] listeners;
+    private T invoker;
 
     Event(Class<? super T> type, Function<T[], T> invokerFactory) {
         this.invokerFactory = invokerFactory;
         this.listeners = (T[]) Array.newInstance(type, 0);
+        this.invoker = invokerFactory.apply(listeners);
     }
 
     public T invoker() {
-        return invokerFactory.apply(listeners);
+        return invoker;
     }
 
     public void register(T listener) {
         listeners = Arrays.copyOf(listeners, listeners.length + 1);
         listeners[listeners.length - 1] = listener;
+        invoker = invokerFactory.apply(listeners);
     }
 
     public int listenerCount() {
