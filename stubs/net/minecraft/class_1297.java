@@ -1,4 +1,4 @@
-// Minecraft stand-in: Entity, with Fabric API's attachment methods (AttachmentTarget).
+// Minecraft stand-in: Entity, with Fabric API's AttachmentTarget methods.
 package net.minecraft;
 
 import com.mojang.serialization.Codec;

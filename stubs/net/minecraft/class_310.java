@@ -1,4 +1,4 @@
-// Minecraft stand-in: MinecraftClient, one player's client with its own world; interact fires on it, then on the server.
+// Minecraft stand-in: MinecraftClient, one player's client and world; interact fires here, then on the server.
 package net.minecraft;
 
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;

@@ -1,4 +1,4 @@
-// Minecraft stand-in: GameOptions; load reads key:value lines, updates them, then binds each key.
+// Minecraft stand-in: GameOptions; load reads key:value lines, updates them and binds the keys.
 package net.minecraft;
 
 import java.io.IOException;

@@ -1,4 +1,4 @@
-// Minecraft stand-in: ServerPlayerEntity, connected to its client; equip also updates every client's copy.
+// Minecraft stand-in: ServerPlayerEntity, tied to its client; equip also updates each client's copy.
 package net.minecraft;
 
 public class class_3222 extends class_1657 {

@@ -1,4 +1,4 @@
-// Minecraft stand-in: PacketCodecs, a boolean as one byte and an int as a variable-length int.
+// Minecraft stand-in: PacketCodecs: a boolean as a byte, an int as a varint.
 package net.minecraft;
 
 import io.netty.buffer.ByteBuf;

@@ -1,4 +1,4 @@
-// Fabric Loader stand-in: runs the entrypoints of fabric.mod.json once; the config folder is under target/run.
+// Fabric Loader stand-in: runs fabric.mod.json's entrypoints once; configs go under target/run.
 package net.fabricmc.loader.api;
 
 import com.google.gson.JsonElement;
@@ -7,7 +7,6 @@ import com.google.gson.JsonParser;
 
 import java.io.IOException;
 import java.io.InputStreamReader;
-import java.io.Reader;
 import java.nio.file.Path;
 
 import net.fabricmc.api.ClientModInitializer;
@@ -26,7 +25,7 @@ public final class FabricLoader {
     }
 
     public static JsonObject modJson() throws IOException {
-        try (Reader reader = new InputStreamReader(ClassLoader.getSystemResourceAsStream("fabric.mod.json"))) {
+        try (var reader = new InputStreamReader(ClassLoader.getSystemResourceAsStream("fabric.mod.json"))) {
             return JsonParser.parseReader(reader).getAsJsonObject();
         }
     }
@@ -34,7 +33,7 @@ public final class FabricLoader {
     public synchronized void start() throws IOException, ReflectiveOperationException {
         if (started) return;
         started = true;
-        JsonObject entrypoints = modJson().getAsJsonObject("entrypoints");
+        var entrypoints = modJson().getAsJsonObject("entrypoints");
         for (JsonElement name : entrypoints.getAsJsonArray("main")) ((ModInitializer) Class.forName(name.getAsString()).getConstructor().newInstance()).onInitialize();
         for (JsonElement name : entrypoints.getAsJsonArray("client")) ((ClientModInitializer) Class.forName(name.getAsString()).getConstructor().newInstance()).onInitializeClient();
     }

@@ -1,4 +1,4 @@
-// The stand-in game's start: a server with two players, each on a client, once through what the mod does.
+// The stand-in game's start: a server, two players on their clients, and what the mod does.
 package net.minecraft.client.main;
 
 import com.galsarel.care_to_share.CareToShare;
@@ -24,7 +24,7 @@ public class Main {
         var config = FabricLoader.getInstance().getConfigDir().resolve("care_to_share.json");
         Files.deleteIfExists(config);
         FabricLoader.getInstance().start();
-        System.out.println("Started: entrypoints run, mixins applied");
+        System.out.println("Started, mixins applied");
 
         var server = new class_1937(false);
         var alice = new class_3222(server, "Alice");
@@ -37,15 +37,15 @@ public class Main {
             alice.sneaking = step.contains("sneaking on");
             CareToShareClient.KEY_SHARE.method_23481(!step.startsWith("releases"));
             aliceClient.method_1574();
-            System.out.println("Alice " + step + "; sharing on the server, her client, Bob's: " + CareToShare.triesSharing(alice) + ", " + CareToShare.triesSharing(aliceClient.field_1724) + ", " + CareToShare.triesSharing(aliceOnBob));
+            System.out.println("Alice " + step + "; sharing on server, her client, Bob's: " + CareToShare.triesSharing(alice) + ", " + CareToShare.triesSharing(aliceClient.field_1724) + ", " + CareToShare.triesSharing(aliceOnBob));
         }
 
         var queue = new class_11659();
         aliceClient.renderHands(new class_4587(), queue);
         System.out.println("Alice's first person: " + queue.drawn);
         var arm = bobClient.method_1561().method_3953(aliceOnBob).pose(aliceOnBob).field_3401;
-        System.out.println("Bob's client raises Alice's right arm to pitch " + arm.field_3654 + ", yaw " + arm.field_3675);
-        System.out.println("Alice holds " + alice.method_6047() + ", Bob " + bob.method_6047() + "; Bob right-clicks Alice: " + bobClient.interact(alice.method_5628()) + "; now Alice holds " + alice.method_6047() + ", Bob " + bob.method_6047());
+        System.out.println("Bob sees Alice's right arm at pitch " + arm.field_3654 + ", yaw " + arm.field_3675);
+        System.out.println("Bob right-clicks Alice: " + bobClient.interact(alice.method_5628()) + "; Alice holds " + alice.method_6047() + ", Bob " + bob.method_6047());
 
         var optionsFile = Path.of("target", "run", "options.txt");
         var options = new class_315(optionsFile);
@@ -57,6 +57,6 @@ public class Main {
         System.out.println("Share set to toggle: " + Files.readString(config));
         Files.writeString(optionsFile, "key_key.quickActions:key.keyboard.g");
         options.method_1636();
-        System.out.println("Quick Actions on G, loaded: Quick Actions " + options.quickActionsKey.boundKey + ", Share " + CareToShareClient.KEY_SHARE.boundKey);
+        System.out.println("Quick Actions on G, loaded: it is " + options.quickActionsKey.boundKey + ", Share " + CareToShareClient.KEY_SHARE.boundKey);
     }
 }

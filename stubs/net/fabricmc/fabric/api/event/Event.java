@@ -1,4 +1,4 @@
-// Fabric API stand-in: an event, whose invoker calls the registered listeners in order.
+// Fabric API stand-in: an event whose invoker calls its listeners in order.
 package net.fabricmc.fabric.api.event;
 
 import java.lang.reflect.Array;

@@ -1,4 +1,4 @@
-// Fabric API stand-in: builds events whose invoker is made from their listeners.
+// Fabric API stand-in: events whose invoker is made from their listeners.
 package net.fabricmc.fabric.api.event;
 
 import java.util.function.Function;

@@ -1,4 +1,4 @@
-// Fabric Loader stand-in: the java agent that applies the mod's mixins with Mixin, through a minimal Mixin service.
+// Fabric Loader stand-in: a java agent applying the mod's mixins through a minimal Mixin service.
 package net.fabricmc.loader.impl.launch;
 
 import com.google.gson.JsonElement;
@@ -44,7 +44,7 @@ public class MixinAgent extends MixinServiceAbstract implements ClassFileTransfo
     private static IMixinTransformer transformer;
     private final Map<IPropertyKey, Object> properties = new HashMap<>();
 
-    // Boots Mixin with the configs of fabric.mod.json, then transforms Minecraft classes.
+    // Boots Mixin with fabric.mod.json's configs, then transforms Minecraft classes.
     public static void premain(String arguments, Instrumentation instrumentation) throws Exception {
         MixinBootstrap.init();
         for (JsonElement config : FabricLoader.modJson().getAsJsonArray("mixins")) Mixins.addConfiguration(config.getAsString());
@@ -63,7 +63,7 @@ public class MixinAgent extends MixinServiceAbstract implements ClassFileTransfo
             String name = className.replace('/', '.');
             return transformer.transformClassBytes(name, name, bytes);
         } catch (Throwable t) {
-            // The JVM would swallow this and load the class unpatched.
+            // Else the JVM would load the class unpatched in silence.
             t.printStackTrace();
             return null;
         }
@@ -190,7 +190,7 @@ public class MixinAgent extends MixinServiceAbstract implements ClassFileTransfo
         return Objects.toString(properties.getOrDefault(key, defaultValue), null);
     }
 
-    // Tells Mixin that this is the client, so that the client mixins apply.
+    // Tells Mixin this is the client, so the client mixins apply.
     public static class SideAgent extends MixinPlatformAgentAbstract implements IMixinPlatformServiceAgent {
         @Override
         public void init() {

@@ -1,4 +1,4 @@
-// Fabric API stand-in: registers attachment types, which entity loading finds by identifier.
+// Fabric API stand-in: attachment types, found by identifier when an entity loads.
 package net.fabricmc.fabric.api.attachment.v1;
 
 import com.mojang.serialization.Codec;

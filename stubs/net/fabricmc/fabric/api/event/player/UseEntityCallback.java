@@ -1,4 +1,4 @@
-// Fabric API stand-in: fired when a player interacts with an entity; the first result not PASS wins.
+// Fabric API stand-in: a player's use of an entity; the first result not PASS wins.
 package net.fabricmc.fabric.api.event.player;
 
 import net.fabricmc.fabric.api.event.Event;

@@ -1,4 +1,4 @@
-// Fabric API stand-in: the codec and the receiver of each payload type, one registry a direction.
+// Fabric API stand-in: each payload type's codec and receiver, one registry a direction.
 package net.fabricmc.fabric.api.networking.v1;
 
 import io.netty.buffer.ByteBuf;
@@ -29,9 +29,7 @@ public final class PayloadTypeRegistry {
         codecs.put(id, codec);
     }
 
-    /**
-     * Encodes the payload with its codec, decodes it on the other side and runs its receiver.
-     */
+    // Encodes the payload with its codec, decodes it on the other side and runs its receiver.
     public void send(class_8710 payload, Object context) {
         var codec = (class_9139<ByteBuf, class_8710>) codecs.get(payload.method_56479());
         if (codec == null) throw new IllegalArgumentException("Unregistered payload type " + payload.method_56479());

@@ -1,4 +1,4 @@
-// Fabric API stand-in: the players who see an entity, here every other player in its server world.
+// Fabric API stand-in: the players who see an entity: every other player in its world.
 package net.fabricmc.fabric.api.networking.v1;
 
 import java.util.Collection;

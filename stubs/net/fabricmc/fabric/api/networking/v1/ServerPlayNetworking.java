@@ -1,4 +1,4 @@
-// Fabric API stand-in: the server's payload receivers, and sending to one player's client.
+// Fabric API stand-in: the server's payload receivers, and sending to one client.
 package net.fabricmc.fabric.api.networking.v1;
 
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;

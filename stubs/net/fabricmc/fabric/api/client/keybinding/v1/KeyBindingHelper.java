@@ -1,4 +1,4 @@
-// Fabric API stand-in: registered keys, which the game options add to their own.
+// Fabric API stand-in: registered keys, added to the game options' own.
 package net.fabricmc.fabric.api.client.keybinding.v1;
 
 import java.util.ArrayList;

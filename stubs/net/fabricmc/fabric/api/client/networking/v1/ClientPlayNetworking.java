@@ -1,4 +1,4 @@
-// Fabric API stand-in: the client's payload receivers, and sending from the current client to the server.
+// Fabric API stand-in: the client's payload receivers, and sending to the server.
 package net.fabricmc.fabric.api.client.networking.v1;
 
 import net.fabricmc.fabric.api.networking.v1.PayloadTypeRegistry;
