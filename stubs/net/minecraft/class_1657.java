@@ -1,4 +1,4 @@
-// Minecraft stand-in: PlayerEntity, with a small inventory.
+// Minecraft stand-in: PlayerEntity, with a small inventory of stacks up to 64.
 package net.minecraft;
 
 import java.util.Arrays;
@@ -19,14 +19,16 @@ public class class_1657 extends class_1309 {
     }
 
     public boolean method_7270(class_1799 stack) {
+        int count = stack.method_7947();
         for (int slot = 0; slot < inventory.length; slot++) {
-            if (inventory[slot].method_7960()) {
-                inventory[slot] = stack;
-                return true;
+            if (inventory[slot].method_7960() || inventory[slot].item.equals(stack.item)) {
+                int total = inventory[slot].method_7947() + stack.method_7947();
+                inventory[slot] = new class_1799(stack.item, Math.min(total, 64));
+                stack.method_7939(Math.max(total - 64, 0));
             }
         }
 
-        return false;
+        return stack.method_7947() < count;
     }
 
     public void method_5773() {

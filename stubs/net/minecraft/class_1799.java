@@ -14,6 +14,10 @@ public class class_1799 {
         return count <= 0;
     }
 
+    public int method_7947() {
+        return count;
+    }
+
     public class_1799 method_7972() {
         return new class_1799(item, count);
     }

@@ -56,7 +56,7 @@ public class CareToShare implements ModInitializer {
                 var targetStack = target.method_6047();
 
                 // With an empty hand the whole stack goes into the main hand; otherwise it is
-                // offered to the inventory, and if that insert fails nothing is taken.
+                // offered to the inventory, and what does not fit stays with the target.
                 if (playerStack.method_7960() && !targetStack.method_7960()) {
                     if (!world.method_8608()) {
                         player.method_6122(class_1268.field_5808, targetStack.method_7972());
@@ -68,8 +68,9 @@ public class CareToShare implements ModInitializer {
                     return class_1269.field_5812;
                 } else if (!targetStack.method_7960()) {
                     if (!world.method_8608()) {
-                        if (!player.method_7270(targetStack.method_7972())) return class_1269.field_5811;
-                        targetStack.method_7939(0);
+                        var given = targetStack.method_7972();
+                        if (!player.method_7270(given)) return class_1269.field_5811;
+                        targetStack.method_7939(given.method_7947());
                     }
 
                     return class_1269.field_5812;

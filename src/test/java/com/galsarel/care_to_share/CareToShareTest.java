@@ -38,7 +38,7 @@ class CareToShareTest {
     @BeforeAll
     static void startGame() throws Exception {
         FabricLoader.getInstance().start();
-        // Records each share update as the client it reaches, the entity id and the flag.
+        // Records each share update: the client it reaches, entity id and flag.
         var receiver = PayloadTypeRegistry.playS2C().receivers.get(ShareUpdateS2CPacket.ID);
         PayloadTypeRegistry.playS2C().receivers.put(ShareUpdateS2CPacket.ID, (payload, context) -> {
             updates.add(((ClientPlayNetworking.Context) context).client().field_1724.name + " " + ((ShareUpdateS2CPacket) payload).entityId() + " " + ((ShareUpdateS2CPacket) payload).sharing());
@@ -143,18 +143,20 @@ class CareToShareTest {
         assertEquals("3 diamond", aliceOnBob.method_6047().toString());
         alice.equip(new class_1799("emerald", 2));
         assertEquals("field_5812 empty, 3 diamond, 2 emerald", take());
-        Arrays.fill(bob.inventory, new class_1799("dirt", 1));
+        Arrays.fill(bob.inventory, new class_1799("dirt", 63));
+        alice.equip(new class_1799("dirt", 5));
+        assertEquals("field_5812 1 dirt, 3 diamond, 64 dirt", take());
         alice.equip(new class_1799("stick", 1));
-        assertEquals("field_5811 1 stick, 3 diamond, 1 dirt", take());
+        assertEquals("field_5811 1 stick, 3 diamond, 64 dirt", take());
         bob.equip(new class_1799("air", 0));
         alice.sneaking = true;
-        assertEquals("field_5811 1 stick, empty, 1 dirt", take());
+        assertEquals("field_5811 1 stick, empty, 64 dirt", take());
         alice.sneaking = false;
         bob.spectator = true;
-        assertEquals("field_5811 1 stick, empty, 1 dirt", take());
+        assertEquals("field_5811 1 stick, empty, 64 dirt", take());
         bob.spectator = false;
         CareToShare.setSharing(alice, false);
-        assertEquals("field_5811 1 stick, empty, 1 dirt", take());
+        assertEquals("field_5811 1 stick, empty, 64 dirt", take());
     }
 
     String firstPerson() {
