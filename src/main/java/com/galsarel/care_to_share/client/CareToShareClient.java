@@ -123,22 +123,21 @@ public class CareToShareClient implements ClientModInitializer {
 
         var isRightArm = arm == class_1306.field_6183;
         float swingSqrt = class_3532.method_15355(swingProgress);
-        float swingSin = class_3532.method_15374(class_3532.method_15355(swingProgress) * (float) Math.PI);
+        float swingSin = class_3532.method_15374(swingSqrt * (float) Math.PI);
         float xSwing = -0.4F * class_3532.method_15374(swingSqrt * (float) Math.PI);
         float ySwing = 0.2F * class_3532.method_15374(swingSqrt * (float) (Math.PI * 2));
         float zSwing = -0.2F * class_3532.method_15374(swingProgress * (float) Math.PI);
 
         // The renderer is cast to the player renderer type to draw a bare arm with the player's
         // skin.
-        var entityRenderer = class_310.method_1551().method_1561().method_3953(player);
-        class_1007 playerEntityRenderer = (class_1007) (Object) entityRenderer;
+        var playerEntityRenderer = (class_1007) class_310.method_1551().method_1561().method_3953(player);
 
         // Arm and item each get their own push and pop, so neither transform leaks into the other
         // or into later rendering.
         matrices.method_22903();
         matrices.method_46416(isRightArm ? xSwing : -xSwing, ySwing, zSwing);
         matrices.method_22904(isRightArm ? 0.125d : -0.125, -0.5, -0.5);
-        matrices.method_46416(0.0f, 0.0f * -1.2f + equipProgress * -0.6f, 0.0f);
+        matrices.method_46416(0.0f, equipProgress * -0.6f, 0.0f);
         matrices.method_22907(class_7833.field_40714.rotationDegrees(-90.0f));
         matrices.method_22907(class_7833.field_40716.rotationDegrees(180.0f));
         matrices.method_22907(class_7833.field_40718.rotationDegrees(swingSin * (isRightArm ? -10.0F : 10.0F)));
