@@ -167,18 +167,18 @@ public class CareToShareClient implements ClientModInitializer {
     }
 
     private static void applySwingOffset(class_4587 matrices, class_1306 arm, float swingProgress) {
-        int i = arm == class_1306.field_6183 ? 1 : -1;
-        float f = class_3532.method_15374(swingProgress * swingProgress * (float) Math.PI);
-        matrices.method_22907(class_7833.field_40716.rotationDegrees((float) i * (45.0F + f * -20.0F)));
-        float g = class_3532.method_15374(class_3532.method_15355(swingProgress) * (float) Math.PI);
-        matrices.method_22907(class_7833.field_40718.rotationDegrees((float) i * g * -20.0F));
-        matrices.method_22907(class_7833.field_40714.rotationDegrees(g * -80.0F));
-        matrices.method_22907(class_7833.field_40716.rotationDegrees((float) i * -45.0F));
+        int side = arm == class_1306.field_6183 ? 1 : -1;
+        float squaredSwingSin = class_3532.method_15374(swingProgress * swingProgress * (float) Math.PI);
+        matrices.method_22907(class_7833.field_40716.rotationDegrees(side * (45.0F + squaredSwingSin * -20.0F)));
+        float swingSin = class_3532.method_15374(class_3532.method_15355(swingProgress) * (float) Math.PI);
+        matrices.method_22907(class_7833.field_40718.rotationDegrees(side * swingSin * -20.0F));
+        matrices.method_22907(class_7833.field_40714.rotationDegrees(swingSin * -80.0F));
+        matrices.method_22907(class_7833.field_40716.rotationDegrees(side * -45.0F));
     }
 
     private static void applyEquipOffset(class_4587 matrices, class_1306 arm, float equipProgress) {
-        int i = arm == class_1306.field_6183 ? 1 : -1;
-        matrices.method_46416((float) i * 0.56F, -0.52F + equipProgress * -0.6F, -0.72F);
+        int side = arm == class_1306.field_6183 ? 1 : -1;
+        matrices.method_46416(side * 0.56F, -0.52F + equipProgress * -0.6F, -0.72F);
     }
 
     /**
