@@ -48,9 +48,7 @@ public class CareToShare implements ModInitializer {
             if (player.method_7325()) return class_1269.field_5811;
 
             if (entity instanceof class_1657 target) {
-                boolean sharing = isSharing(target);
-
-                if (!sharing) return class_1269.field_5811;
+                if (!isSharing(target)) return class_1269.field_5811;
 
                 var playerStack = player.method_6047();
                 var targetStack = target.method_6047();

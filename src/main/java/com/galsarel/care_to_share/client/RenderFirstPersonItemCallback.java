@@ -19,9 +19,7 @@ public interface RenderFirstPersonItemCallback {
      */
     Event<RenderFirstPersonItemCallback> EVENT = EventFactory.createArrayBacked(RenderFirstPersonItemCallback.class, (listeners) -> (renderer, player, tickDelta, pitch, hand, swingProgress, item, equipProgress, matrices, queue, light) -> {
         for (var listener : listeners) {
-            var result = listener.render(renderer, player, tickDelta, pitch, hand, swingProgress, item, equipProgress, matrices, queue, light);
-
-            if (result) return true;
+            if (listener.render(renderer, player, tickDelta, pitch, hand, swingProgress, item, equipProgress, matrices, queue, light)) return true;
         }
 
         return false;
