@@ -30,13 +30,12 @@ import net.minecraft.class_759;
 import net.minecraft.class_7833;
 import net.minecraft.class_811;
 
+import org.lwjgl.glfw.GLFW;
+
 public class CareToShareClient implements ClientModInitializer {
     public static final class_2960 GIFT_TEXTURE = class_2960.method_60655(CareToShare.NAMESPACE, "hud/gift");
 
-    /**
-     * 71 is the default key code for this binding.
-     */
-    public static final class_304 KEY_SHARE = new class_304("key.care_to_share.share", class_3675.class_307.field_1668, 71, class_304.class_11900.field_62559);
+    public static final class_304 KEY_SHARE = new class_304("key.care_to_share.share", class_3675.class_307.field_1668, GLFW.GLFW_KEY_G, class_304.class_11900.field_62559);
 
     /**
      * Loaded once when the class initialises; changeConfig both replaces it and writes it back.
