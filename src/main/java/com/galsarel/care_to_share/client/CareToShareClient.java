@@ -123,7 +123,7 @@ public class CareToShareClient implements ClientModInitializer {
         var isRightArm = arm == class_1306.field_6183;
         float swingSqrt = class_3532.method_15355(swingProgress);
         float swingSin = class_3532.method_15374(swingSqrt * (float) Math.PI);
-        float xSwing = -0.4F * class_3532.method_15374(swingSqrt * (float) Math.PI);
+        float xSwing = -0.4F * swingSin;
         float ySwing = 0.2F * class_3532.method_15374(swingSqrt * (float) (Math.PI * 2));
         float zSwing = -0.2F * class_3532.method_15374(swingProgress * (float) Math.PI);
 
