@@ -20,7 +20,7 @@ public class class_1657 extends class_1309 {
 
     public boolean method_7270(class_1799 stack) {
         int count = stack.method_7947();
-        for (int slot = 0; slot < inventory.length; slot++) {
+        for (int slot = 0; slot < inventory.length && !stack.method_7960(); slot++) {
             if (inventory[slot].method_7960() || inventory[slot].item.equals(stack.item)) {
                 int total = inventory[slot].method_7947() + stack.method_7947();
                 inventory[slot] = new class_1799(stack.item, Math.min(total, 64));
